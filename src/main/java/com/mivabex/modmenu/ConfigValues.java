@@ -1,0 +1,5 @@
+package com.mivabex.modmenu;
+
+public class ConfigValues {
+    public static boolean showClone = true;
+}

@@ -1,0 +1,5 @@
+// Stand-in: a Minecraft packet.
+package net.minecraft;
+
+public class class_2703 implements class_2596<class_634> {
+}
