@@ -123,7 +123,8 @@ public class S2CPacketStoreNRun {
 
     /**
      * Called from a Mixin injection for each incoming packet. While
-     * KeyInputHandlerer.saveAndRemoveS2C is set, it replays every held packet and then cancels the
+     * KeyInputHandlerer.saveAndRemoveS2C is set, it holds the packet in
+     * KeyInputHandlerer.interceptedS2CPackets and then cancels the
      * rest of the injected method. When the flag is clear it does nothing, and the injected method
      * carries on as normal.
      */
@@ -131,9 +132,9 @@ public class S2CPacketStoreNRun {
         // The flag is read again on every call, so switching it takes effect from the next packet
         // that passes through here.
         if (KeyInputHandlerer.saveAndRemoveS2C) {
-            // Replay runs before the cancel, so the held packets reach the handler even though
-            // this call's own handling is stopped right after.
-            releaseS2CPackets();
+            // The packet is kept in arrival order; releaseS2CPackets hands it on once the flag is
+            // cleared.
+            KeyInputHandlerer.interceptedS2CPackets.add((class_2596<?>) packet);
             // Cancelling only works if the injection was declared cancellable; otherwise Mixin
             // throws at this point instead of stopping the target method.
             ci.cancel();
