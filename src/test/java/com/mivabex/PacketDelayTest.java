@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -27,8 +28,8 @@ import org.junit.jupiter.api.Test;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.ClassNode;
-import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 class PacketDelayTest {
     private class_310 client;
@@ -81,7 +82,8 @@ class PacketDelayTest {
         ClassNode node = new ClassNode();
         new ClassReader(mixin.getName()).accept(node, 0);
         assertEquals(List.of("value", List.of(Type.getType(class_2535.class))), node.invisibleAnnotations.get(0).values);
-        Method handler = mixin.getDeclaredMethod("onHandlePacket", class_2596.class, class_2547.class, org.spongepowered.asm.mixin.injection.callback.CallbackInfo.class);
+        Method handler = mixin.getDeclaredMethod("onHandlePacket", class_2596.class, class_2547.class, CallbackInfo.class);
+        assertTrue(Modifier.isStatic(handler.getModifiers()));
         Inject inject = handler.getAnnotation(Inject.class);
         assertArrayEquals(new String[] {"method_10759"}, inject.method());
         assertEquals("HEAD", inject.at()[0].value());
